@@ -1,0 +1,7 @@
+package com.jalvaren.manager.service;
+
+/**
+ * @ClassName IManagerService
+ **/
+public interface IManagerService {
+}
