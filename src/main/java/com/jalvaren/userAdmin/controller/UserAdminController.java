@@ -45,7 +45,7 @@ public class UserAdminController {
 		if(phone.matches(ph)){
 			UserVo ph_member = null;
 			ph_member = userDao.findUserByPhone(userVo);
-			if(phone != null && !phone.equals("")){
+			if(session.getAttribute("phone") != null && !session.getAttribute("phone").equals("")){
 				throw new DescribeException("此时用户已经登录了");
 			}
 			if(ph_member == null){
