@@ -1,12 +1,12 @@
 package com.jalvaren.model.message;
 
-import com.jalvaren.model.base.BaseVO;
+import com.jalvaren.model.base.PageVO;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
 @ApiModel(value = "MessageAcctionVo", description = "消息请求参数")
-public class MessageAcctionVo extends BaseVO {
+public class MessageAcctionVo extends PageVO {
 
     private static final long serialVersionUID = 2520961773549397366L;
 
@@ -18,12 +18,6 @@ public class MessageAcctionVo extends BaseVO {
 
     @ApiModelProperty(value = "好友ID", name = "friendId")
     private String friendId;
-
-    @ApiModelProperty(value = "页码", name = "pageNo")
-    private Integer pageNo;
-
-    @ApiModelProperty(value = "每页条数", name = "pageSize")
-    private Integer pageSize;
 
     public String getUserId() {
         return userId;
@@ -47,21 +41,5 @@ public class MessageAcctionVo extends BaseVO {
 
     public void setFriendId(String friendId) {
         this.friendId = friendId;
-    }
-
-    public Integer getPageNo() {
-        return pageNo;
-    }
-
-    public void setPageNo(Integer pageNo) {
-        this.pageNo = pageNo;
-    }
-
-    public Integer getPageSize() {
-        return pageSize;
-    }
-
-    public void setPageSize(Integer pageSize) {
-        this.pageSize = pageSize;
     }
 }
