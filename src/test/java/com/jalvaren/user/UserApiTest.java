@@ -2,6 +2,7 @@ package com.jalvaren.user;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
@@ -41,7 +42,10 @@ class UserApiTest extends ApiTestSupport {
         JSONObject user = register("Tom");
         JSONObject login = callObject(POST, "/userInfo/findUserByAccountPassword", json("userName", user.getString("userName"), "password", "pw"));
         assertEquals(user.getString("userId"), login.getString("userId"));
+        assertEquals("", login.getString("password") + byPhone(user).getString("password") + user.getString("password"));
+        assertTrue(jdbc.queryForObject("SELECT password FROM user_info WHERE user_id = ?", String.class, user.getString("userId")).startsWith("$2a$"));
         assertNotNull(byPhone(user).getString("loginTime"));
+        assertEquals("密码错误", error(POST, "/userInfo/findUserByAccountPassword", json("userName", user.getString("userName"))));
         assertEquals("密码错误", error(POST, "/userInfo/findUserByAccountPassword", json("userName", user.getString("userName"), "password", "no")));
         assertEquals("该账号不存在", error(POST, "/userInfo/findUserByAccountPassword", json("userName", "nobody" + randomId(), "password", "pw")));
     }
@@ -50,12 +54,14 @@ class UserApiTest extends ApiTestSupport {
     void updatesChangeTheUserAndAnswerFalseForUnknownUser() throws Exception {
         JSONObject user = register("Tom");
         String[][] updates = {{"/userInfo/updateNickName", "nickName"}, {"/userInfo/updateAvatar", "avatar"},
-                {"/userInfo/updatePassword", "password"}, {"/userInfo/updateUserPhoenInfo", "phoneInfo"}};
+                {"/userInfo/updateUserPhoenInfo", "phoneInfo"}};
         for (String[] update : updates) {
             JSONObject answer = callObject(POST, update[0], json("userId", user.getString("userId"), update[1], "new"));
             assertEquals("true", answer.getString("type"), update[0]);
             assertEquals("new", byPhone(user).getString(update[1]), update[0]);
         }
+        assertEquals("true", callObject(POST, "/userInfo/updatePassword", json("userId", user.getString("userId"), "password", "new")).getString("type"));
+        assertEquals(user.getString("userId"), callObject(POST, "/userInfo/findUserByAccountPassword", json("userName", user.getString("userName"), "password", "new")).getString("userId"));
         assertEquals("false", callObject(POST, "/userInfo/updateNickName", json("userId", "nobody", "nickName", "x")).getString("type"));
     }
 
@@ -89,12 +95,16 @@ class UserApiTest extends ApiTestSupport {
     void adminLoginByPhoneOrName() throws Exception {
         JSONObject user = register("Tom");
         MockHttpSession session = new MockHttpSession();
-        String answer = plain(post("/admin/login").session(session).param("phone", user.getString("phone")).param("userName", "").param("password", ""));
+        assertEquals("密码错误", JSON.parseObject(plain(post("/admin/login").session(session).param("phone", user.getString("phone")).param("userName", "").param("password", "no"))).getString("youxinResultMsg"));
+        assertNull(session.getAttribute("phone"));
+        String answer = plain(post("/admin/login").session(session).param("phone", user.getString("phone")).param("userName", "").param("password", "pw"));
         assertEquals(user.getString("phone"), JSON.parseObject(answer).getString("phone"));
         assertEquals(user.getString("phone"), session.getAttribute("phone"));
         assertEquals("此时用户已经登录了", JSON.parseObject(plain(post("/admin/login").session(session).param("phone", user.getString("phone")))).getString("youxinResultMsg"));
         assertEquals("手机号错误", JSON.parseObject(plain(post("/admin/login").param("phone", "13000000000"))).getString("youxinResultMsg"));
         answer = plain(post("/admin/login").param("phone", "").param("userName", user.getString("userName")).param("password", "pw"));
+        assertEquals(user.getString("userName"), JSON.parseObject(answer).getString("userName"));
+        answer = plain(post("/admin/login").param("userName", user.getString("userName")).param("password", "pw"));
         assertEquals(user.getString("userName"), JSON.parseObject(answer).getString("userName"));
         answer = plain(post("/admin/login").param("phone", "").param("userName", user.getString("userName")).param("password", "no"));
         assertEquals("用户名或密码错误", JSON.parseObject(answer).getString("youxinResultMsg"));

@@ -15,6 +15,7 @@ import javax.servlet.http.HttpSession;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.security.crypto.bcrypt.BCryptPasswordEncoder;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.ResponseBody;
@@ -33,6 +34,9 @@ public class UserAdminController {
 	/** 日志对象 */
 	private static final Logger LOGGER = LoggerFactory.getLogger("管理员");
 
+	/** 比对库里的 BCrypt 密码哈希 */
+	private static final BCryptPasswordEncoder PASSWORD_ENCODER = new BCryptPasswordEncoder();
+
 	@ApiOperation(value="用户登录")
 	@RequestMapping(value="/login",method= RequestMethod.POST)
 	@ResponseBody
@@ -42,7 +46,7 @@ public class UserAdminController {
 		String userName = userVo.getUserName();
 		String ph = "^[1][34578]\\d{9}$";
 
-		if(phone.matches(ph)){
+		if(phone != null && phone.matches(ph)){
 			UserVo ph_member = null;
 			ph_member = userDao.findUserByPhone(userVo);
 			if(session.getAttribute("phone") != null && !session.getAttribute("phone").equals("")){
@@ -51,12 +55,15 @@ public class UserAdminController {
 			if(ph_member == null){
 				throw new DescribeException("手机号错误");
 			}
+			if(psd == null || !PASSWORD_ENCODER.matches(psd, ph_member.getPassword())){
+				throw new DescribeException("密码错误");
+			}
 			session.setAttribute("phone",phone);
 			session.setAttribute("password",psd);
 		}else{
 			UserVo name_member = null;
-			name_member = userDao.findUserByAccountPassword(userVo);
-			if(name_member == null){
+			name_member = userDao.findUserByAccount(userVo);
+			if(name_member == null || psd == null || !PASSWORD_ENCODER.matches(psd, name_member.getPassword())){
 				throw new DescribeException("用户名或密码错误");
 			}
 			session.setAttribute("userName",userName);

@@ -24,11 +24,15 @@ import net.sf.json.JSONArray;
 import net.sf.json.JSONObject;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.security.crypto.bcrypt.BCryptPasswordEncoder;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 @Service
 public class UserServiceImpl implements IUserService{
+	/** 密码只存 BCrypt 哈希 */
+	private static final BCryptPasswordEncoder PASSWORD_ENCODER = new BCryptPasswordEncoder();
+
 	@Autowired
 	private IUserDao iUserDao;
 	
@@ -105,7 +109,9 @@ public class UserServiceImpl implements IUserService{
 		wallet.setUserId(userId);
 		wallet.setBalance(BigDecimal.ZERO);
 		iUserDao.setMoney(wallet);
+		userVo.setPassword(encodePassword(userVo.getPassword()));
 		int registeredRows=iUserDao.userRegistered(userVo);
+		userVo.setPassword(null);
 		if (registeredRows==1) {
 			return resultFormat.SetResult(youxinAction.getYouxinActionGuId(), userVo.getClass().getName(), 0, youxinAction.getYouxinActionFrom(), JSONObject.fromObject(userVo).toString(), "Success");
 		}
@@ -122,6 +128,7 @@ public class UserServiceImpl implements IUserService{
 		if (userInfo==null) {
 			throw new DescribeException("手机号码不存在");
 		}
+		userInfo.setPassword(null);
 		ResultFormat resultFormat=new ResultFormat();
 		return resultFormat.SetResult(youxinAction.getYouxinActionGuId(), userInfo.getClass().getName(), 0, youxinAction.getYouxinActionFrom(), JSONObject.fromObject(userInfo).toString(), "Success");
 	}
@@ -136,9 +143,10 @@ public class UserServiceImpl implements IUserService{
 		if (userInfo==null) {
 			throw new DescribeException("该账号不存在");
 		}
-		if (!userVo.getPassword().equals(userInfo.getPassword())) {
+		if (userVo.getPassword()==null||!PASSWORD_ENCODER.matches(userVo.getPassword(), userInfo.getPassword())) {
 			throw new DescribeException("密码错误");
 		}
+		userInfo.setPassword(null);
 		iUserDao.updateLoginTime(userVo);
 		ResultFormat resultFormat=new ResultFormat();
 		return resultFormat.SetResult(youxinAction.getYouxinActionGuId(), userInfo.getClass().getName(), 0, youxinAction.getYouxinActionFrom(), JSONObject.fromObject(userInfo).toString(), "Success");
@@ -147,7 +155,9 @@ public class UserServiceImpl implements IUserService{
 	@Override
 	public YouxinResult updatePassword(YouxinAction youxinAction) {
 		OperatType operatType=new OperatType();
-		int passwoed=iUserDao.updatePassword(JSON.parseObject(youxinAction.getYouxinActionData(), UserVo.class));
+		UserVo userVo=JSON.parseObject(youxinAction.getYouxinActionData(), UserVo.class);
+		userVo.setPassword(encodePassword(userVo.getPassword()));
+		int passwoed=iUserDao.updatePassword(userVo);
 		if (passwoed==1) {
 			operatType.setType("true");
 		}else{
@@ -209,6 +219,10 @@ public class UserServiceImpl implements IUserService{
 		ResultFormat resultFormat=new ResultFormat();
 		return resultFormat.SetResult(youxinAction.getYouxinActionGuId(),userVo.getClass().getName() , 0, youxinAction.getYouxinActionFrom(), JSONObject.fromObject(operatType).toString(), "Success");
 	
+	}
+
+	private static String encodePassword(String password) {
+		return password==null ? null : PASSWORD_ENCODER.encode(password);
 	}
 	
 	
