@@ -25,6 +25,6 @@ class EnvelopeTest extends ApiTestSupport {
 
     @Test
     void otherFailuresAnswerUnknownError() throws Exception {
-        assertEquals("未知错误", error(GET, "/wallet/findBalance", json("userId", "nobody")));
+        assertEquals("未知错误", JSON.parseObject(plain(get("/recommendInfo/findAllRecommend").param("youxinAction", "0123"))).getString("youxinResultMsg"));
     }
 }

@@ -116,6 +116,8 @@ class UserApiTest extends ApiTestSupport {
         assertEquals("true", callObject(POST, "/wallet/addMoney", json("userId", userId, "balance", 10)).getString("type"));
         assertEquals("true", callObject(POST, "/wallet/buckleMoney", json("userId", userId, "balance", 3)).getString("type"));
         assertEquals("余额不足!!", error(POST, "/wallet/buckleMoney", json("userId", userId, "balance", 8)));
+        assertEquals("金额必须大于0", error(POST, "/wallet/buckleMoney", json("userId", userId, "balance", -5)));
+        assertEquals("金额必须大于0", error(POST, "/wallet/addMoney", json("userId", userId, "balance", -5)));
         assertEquals(7, callObject(GET, "/wallet/findBalance", json("userId", userId)).getBigDecimal("balance").intValue());
         JSONArray records = callObject(GET, "/wallet/findTransactionRecord", json("userId", userId)).getJSONArray("walletList");
         assertEquals(2, records.size());

@@ -31,6 +31,9 @@ public class WalletServiceImpl implements IWalletService{
             throw new DescribeException("参数异常");
         }
         WalletVo walletVo = walletDao.findBalance(JSON.parseObject(youxinAction.getYouxinActionData(), WalletVo.class));
+        if (walletVo == null) {
+            throw new DescribeException("钱包不存在");
+        }
         ResultFormat resultFormat = new ResultFormat();
 
         return resultFormat.SetResult(youxinAction.getYouxinActionGuId(), walletVo.getClass().getName() ,0, youxinAction.getYouxinActionFrom(), JSONObject.fromObject(walletVo).toString(), "Success");
@@ -44,6 +47,9 @@ public class WalletServiceImpl implements IWalletService{
         }
         OperatType operatType = new OperatType();
         WalletVo wallet = new WalletVo();
+        if (JSON.parseObject(youxinAction.getYouxinActionData(), WalletVo.class).getBalance().signum() <= 0) {
+            throw new DescribeException("金额必须大于0");
+        }
 
         int gr = walletDao.addMoney(JSON.parseObject(youxinAction.getYouxinActionData(), WalletVo.class));
         if (gr == 1) {
@@ -69,10 +75,13 @@ public class WalletServiceImpl implements IWalletService{
         }
 
         BigDecimal bd = new BigDecimal(JSONObject.fromObject(youxinAction.getYouxinActionData()).get("balance").toString());
+        if (bd.signum() <= 0) {
+            throw new DescribeException("金额必须大于0");
+        }
 
         WalletVo ww = walletDao.findBalance(JSON.parseObject(youxinAction.getYouxinActionData(), WalletVo.class));
 
-        if (ww.getBalance().compareTo(bd) == -1) {
+        if (ww == null || ww.getBalance().compareTo(bd) == -1) {
             throw new DescribeException("余额不足!!");
         }
 
