@@ -9,10 +9,12 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
 
@@ -20,6 +22,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.DataFormatter;
 import org.apache.poi.ss.usermodel.DateUtil;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
@@ -42,7 +45,7 @@ public abstract class AbstractImportExcel {
 	/**
 	 * Excel数字格式化
 	 */
-	private static final DecimalFormat DECIMAL_FORMAT = new DecimalFormat("0");
+	private static final DecimalFormat DECIMAL_FORMAT = new DecimalFormat("0.###############", DecimalFormatSymbols.getInstance(Locale.ROOT));
 	/**
 	 * Excel百分数字格式化
 	 */
@@ -115,7 +118,7 @@ public abstract class AbstractImportExcel {
 	 *
 	 */
 	public void checkImportFile(MultipartFile file) throws DescribeException {
-		String fileName = file.getOriginalFilename();
+		String fileName = file.getOriginalFilename().toLowerCase(Locale.ROOT);
 		boolean result = (fileName.endsWith(IMPORT_FILE_FORMAT_XLS) || fileName.endsWith(IMPORT_FILE_FORMAT_XLSX));
 		if (!result) {
 			throw new DescribeException(ExceptionEnum.IMPORT_FILE_FORMAT_ERROR);
@@ -158,12 +161,15 @@ public abstract class AbstractImportExcel {
 			if (reflectionMap == null) {
 				return null;
 			}
-			for (int i = startIndex; i < sheet.getPhysicalNumberOfRows(); i++) {
+			for (int i = startIndex; i <= sheet.getLastRowNum(); i++) {
 				Row row = sheet.getRow(i);
+				if (row == null) {
+					continue;
+				}
 				Object obj = cls.newInstance();
 				for (int j = row.getFirstCellNum(); j < row.getLastCellNum(); j++) {
 					Cell cell = row.getCell(j);
-					if (reflectionMap.containsKey(j)) {
+					if (cell != null && reflectionMap.containsKey(j)) {
 						try {
 							reflectionMap.get(j).set(obj, getCellValue(cell));
 						} catch (Exception e) {
@@ -200,7 +206,7 @@ public abstract class AbstractImportExcel {
 			errorList.add("找不到Sheet名称是" + this.sheetName + "的工作簿，请修改后再导入。");
 			return null;
 		}
-		if (sheet.getPhysicalNumberOfRows() <= minPhysicalNumberOfRows) {
+		if (sheet.getPhysicalNumberOfRows() < minPhysicalNumberOfRows) {
 			errorList.add(this.sheetName + "工作簿内容为空，请修改后再导入。");
 			return null;
 		}
@@ -218,7 +224,7 @@ public abstract class AbstractImportExcel {
 		Map<Integer, Field> reflectionMap = new HashMap<>();
 		Row startRow = sheet.getRow(this.titleIndex);
 		for (int j = startRow.getFirstCellNum(); j < startRow.getLastCellNum(); j++) {
-			Object cellValue = startRow.getCell(j).getRichStringCellValue().getString();
+			Object cellValue = new DataFormatter().formatCellValue(startRow.getCell(j));
 			if (classMap.containsKey(cellValue)) {
 				reflectionMap.put(j, classMap.get(cellValue));
 			}
@@ -250,7 +256,7 @@ public abstract class AbstractImportExcel {
 	/**
 	 * Excel内容格式化
 	 */
-	private static Object getCellValue(Cell cell) {
+	private static synchronized Object getCellValue(Cell cell) {
 		Object value = null;
 		switch (cell.getCellTypeEnum()) {
 

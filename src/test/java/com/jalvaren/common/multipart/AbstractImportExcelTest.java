@@ -8,6 +8,7 @@ import com.jalvaren.common.exception.ExceptionEnum;
 import com.jalvaren.common.multipart.annotation.ExcelColumn;
 
 import java.io.ByteArrayOutputStream;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,6 +26,9 @@ class AbstractImportExcelTest {
 
         @ExcelColumn("城市")
         private String city;
+
+        @ExcelColumn("分数")
+        private BigDecimal score;
     }
 
     /** 把 Person 工作簿的行收集起来的导入 */
@@ -54,13 +58,18 @@ class AbstractImportExcelTest {
         }
     }
 
-    private static MockMultipartFile xlsx(String fileName, String sheetName, String[]... rows) throws Exception {
+    /** 行为 null 时留空行, 格为 null 时不建格, 数字成数字格 */
+    private static MockMultipartFile xlsx(String fileName, String sheetName, Object[]... rows) throws Exception {
         try (XSSFWorkbook workbook = new XSSFWorkbook(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
             Sheet sheet = workbook.createSheet(sheetName);
             for (int i = 0; i < rows.length; i++) {
-                Row row = sheet.createRow(i);
-                for (int j = 0; j < rows[i].length; j++) {
-                    row.createCell(j).setCellValue(rows[i][j]);
+                Row row = rows[i] == null ? null : sheet.createRow(i);
+                for (int j = 0; row != null && j < rows[i].length; j++) {
+                    if (rows[i][j] instanceof Number) {
+                        row.createCell(j).setCellValue(((Number) rows[i][j]).doubleValue());
+                    } else if (rows[i][j] != null) {
+                        row.createCell(j).setCellValue((String) rows[i][j]);
+                    }
                 }
             }
             workbook.write(out);
@@ -76,6 +85,17 @@ class AbstractImportExcelTest {
         assertEquals(AbstractImportExcel.IMPORT_STATE_SUCCESS, result);
         assertEquals(2, personImport.imported.size());
         assertEquals("李四@上海", personImport.imported.get(1).name + "@" + personImport.imported.get(1).city);
+    }
+
+    @Test
+    void emptyRowsAndCellsAreSkippedAndDecimalsKept() throws Exception {
+        PersonImport personImport = new PersonImport();
+        String result = personImport.readExcel(xlsx("persons.xlsx", "persons", new Object[] {"姓名", "城市", "分数"},
+                new Object[] {"张三", "北京", 12.5}, null, new Object[] {"李四", null, 3}));
+        assertEquals(AbstractImportExcel.IMPORT_STATE_SUCCESS, result);
+        assertEquals(2, personImport.imported.size());
+        assertEquals("12.5", personImport.imported.get(0).score.toString());
+        assertEquals("李四@null@3", personImport.imported.get(1).name + "@" + personImport.imported.get(1).city + "@" + personImport.imported.get(1).score);
     }
 
     @Test
