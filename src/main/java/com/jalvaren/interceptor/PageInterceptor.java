@@ -37,7 +37,7 @@ public class PageInterceptor implements Interceptor {
         if (pageVO == null) {
             return invocation.proceed();
         }
-        int pageNo = pageVO.getPageNo() == null ? 1 : pageVO.getPageNo();
+        int pageNo = pageVO.getPageNo() == null || pageVO.getPageNo() < 1 ? 1 : pageVO.getPageNo();
         int pageSize = pageVO.getPageSize() == null ? 10 : pageVO.getPageSize();
         Executor executor = (Executor) invocation.getTarget();
         BoundSql boundSql = ms.getBoundSql(parameter);

@@ -87,7 +87,7 @@ public class Result<T> implements Serializable {
     }
 
     public Long getYouxinResultDataTime() {
-        return System.currentTimeMillis();
+        return YouxinResultDataTime == null ? System.currentTimeMillis() : YouxinResultDataTime;
     }
 
     public void setYouxinResultDataTime(Long youxinResultDataTime) {
