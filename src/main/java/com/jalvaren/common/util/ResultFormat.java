@@ -2,15 +2,12 @@ package com.jalvaren.common.util;
 
 import com.jalvaren.common.operat.YouxinResult;
 
-import java.text.SimpleDateFormat;
-
 /***
  * 返回内容格式化
  */
 public class ResultFormat {
 
     public  YouxinResult SetResult(String guid, String type, Integer status, String from, String resultData, String msg) {
-        SimpleDateFormat df = new SimpleDateFormat("yyyyMMdd");
         YouxinResult result = new YouxinResult();
         result.setYouxinResultGuid(guid);
         result.setYouxinResultType(type);

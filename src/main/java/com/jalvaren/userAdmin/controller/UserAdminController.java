@@ -47,8 +47,7 @@ public class UserAdminController {
 		String ph = "^[1][34578]\\d{9}$";
 
 		if(phone != null && phone.matches(ph)){
-			UserVo ph_member = null;
-			ph_member = userDao.findUserByPhone(userVo);
+			UserVo ph_member = userDao.findUserByPhone(userVo);
 			if(session.getAttribute("phone") != null && !session.getAttribute("phone").equals("")){
 				throw new DescribeException("此时用户已经登录了");
 			}
@@ -61,8 +60,7 @@ public class UserAdminController {
 			session.setAttribute("phone",phone);
 			session.setAttribute("password",psd);
 		}else{
-			UserVo name_member = null;
-			name_member = userDao.findUserByAccount(userVo);
+			UserVo name_member = userDao.findUserByAccount(userVo);
 			if(name_member == null || psd == null || !PASSWORD_ENCODER.matches(psd, name_member.getPassword())){
 				throw new DescribeException("用户名或密码错误");
 			}

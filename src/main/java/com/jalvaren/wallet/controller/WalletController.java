@@ -34,7 +34,7 @@ public class WalletController {
 			e.printStackTrace();
 		}
 
-		YouxinAction walletVo = (YouxinAction)  JSONObject.toJavaObject(JSONObject.parseObject(request), YouxinAction.class);
+		YouxinAction walletVo = JSONObject.toJavaObject(JSONObject.parseObject(request), YouxinAction.class);
 
 		return walletService.findBalance(walletVo);
 	}
@@ -49,7 +49,7 @@ public class WalletController {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		YouxinAction walletVo = (YouxinAction)  JSONObject.toJavaObject(JSONObject.parseObject(request), YouxinAction.class);
+		YouxinAction walletVo = JSONObject.toJavaObject(JSONObject.parseObject(request), YouxinAction.class);
 
 		return walletService.addMoney(walletVo);
 	}
@@ -65,7 +65,7 @@ public class WalletController {
 			e.printStackTrace();
 		}
 
-		YouxinAction walletVo = (YouxinAction)  JSONObject.toJavaObject(JSONObject.parseObject(request), YouxinAction.class);
+		YouxinAction walletVo = JSONObject.toJavaObject(JSONObject.parseObject(request), YouxinAction.class);
 
 		return walletService.buckleMoney(walletVo);
 	}
@@ -81,7 +81,7 @@ public class WalletController {
 			e.printStackTrace();
 		}
 
-		YouxinAction walletVo = (YouxinAction)  JSONObject.toJavaObject(JSONObject.parseObject(request), YouxinAction.class);
+		YouxinAction walletVo = JSONObject.toJavaObject(JSONObject.parseObject(request), YouxinAction.class);
 
 		return walletService.findTransactionRecord(walletVo);
 	}

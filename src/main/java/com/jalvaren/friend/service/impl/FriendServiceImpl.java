@@ -30,8 +30,7 @@ public class FriendServiceImpl implements IFriendService{
 		if (youxinAction == null) {
 			throw new DescribeException("参数异常");
 		}
-		List<FriendVo> userData = null;
-		userData = iFriendDao.findAllFriend(JSON.parseObject(youxinAction.getYouxinActionData(),FriendVo.class));
+		List<FriendVo> userData = iFriendDao.findAllFriend(JSON.parseObject(youxinAction.getYouxinActionData(),FriendVo.class));
 		ResultFormat resultFormat = new ResultFormat();
 		return resultFormat.SetResult(youxinAction.getYouxinActionGuId(),
 				UserVo.class.getName(), 0, youxinAction.getYouxinActionFrom(),

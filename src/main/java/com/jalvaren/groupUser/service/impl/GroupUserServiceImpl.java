@@ -52,9 +52,9 @@ public class GroupUserServiceImpl implements IGroupUserService {
 
         List<GroupUserVo> groupUserList = com.alibaba.fastjson.JSONArray.parseArray(groupUserlist.getYouxinActionData(), GroupUserVo.class);
         //去掉被禁止加入的用户
-        Iterator it = groupUserList.iterator();
+        Iterator<GroupUserVo> it = groupUserList.iterator();
         while (it.hasNext()) {
-        	GroupUserVo groupUserVo = groupUserDao.findIsBan((GroupUserVo) it.next());
+        	GroupUserVo groupUserVo = groupUserDao.findIsBan(it.next());
         	if (groupUserVo!=null) {
 				it.remove();
 			}

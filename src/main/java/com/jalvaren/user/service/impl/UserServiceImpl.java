@@ -186,11 +186,10 @@ public class UserServiceImpl implements IUserService{
 
 	@Override
 	public YouxinResult setManage(YouxinAction userVo) {
-		UserVo manageVo;
 		if (userVo==null) {
 			throw new DescribeException("参数异常");
 		}
-		manageVo=com.alibaba.fastjson.JSONObject.toJavaObject(com.alibaba.fastjson.JSONObject.parseObject(userVo.getYouxinActionData()), UserVo.class);
+		UserVo manageVo=com.alibaba.fastjson.JSONObject.toJavaObject(com.alibaba.fastjson.JSONObject.parseObject(userVo.getYouxinActionData()), UserVo.class);
 		OperatType operatType=new OperatType();
 		int gr=iUserDao.setManage(manageVo);
 		if (gr==1) {
