@@ -53,7 +53,7 @@ public abstract class AbstractImportExcel {
 	/**
 	 * Excel科学计数法字格式化
 	 */
-	private static final DecimalFormat SCIENCRE_NUMBER = new DecimalFormat("0.00E000");
+	private static final DecimalFormat SCIENTIFIC_NUMBER = new DecimalFormat("0.00E000");
 	
 	/**
 	 * Excel点位数符合格式
@@ -276,7 +276,7 @@ public abstract class AbstractImportExcel {
 				}  else if ("0.00E+00".equals(cell.getCellStyle().getDataFormatString())) {
 					// 科学计数法格式化
 					value = cell.getNumericCellValue();
-					value = SCIENCRE_NUMBER.format(value);
+					value = SCIENTIFIC_NUMBER.format(value);
 				}else if ("0.00%".equals(cell.getCellStyle().getDataFormatString())) {
 					// 百分比数字格式化
 					value = cell.getNumericCellValue();

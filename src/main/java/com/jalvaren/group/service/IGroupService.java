@@ -10,17 +10,17 @@ public interface IGroupService {
 
     PageResult<GroupVo> findGroupInfo(GroupVo groupVo, PageVO pageVO);
 
-    YouxinResult createGroup(YouxinAction yr);
+    YouxinResult createGroup(YouxinAction youxinAction);
 
-    YouxinResult delGroup(YouxinAction yr);
+    YouxinResult delGroup(YouxinAction youxinAction);
 
-    YouxinResult updatePlacard(YouxinAction yr);
+    YouxinResult updatePlacard(YouxinAction youxinAction);
 
-    YouxinResult updateGroupName(YouxinAction yr);
+    YouxinResult updateGroupName(YouxinAction youxinAction);
 
     String updateTopMsg(GroupVo groupVo);
 
     String cancelTopMsg(GroupVo groupVo);
 
-    YouxinResult findGroupById(YouxinAction yr);
+    YouxinResult findGroupById(YouxinAction youxinAction);
 }

@@ -43,10 +43,10 @@ public interface IMessageService{
     /**
      * 写入消息
      *
-     * @param messageVo 消息对象
+     * @param youxinAction 消息对象
      * @return 成功消息
      */
-    YouxinResult writeMsg(YouxinAction messageVo);
+    YouxinResult writeMsg(YouxinAction youxinAction);
 
     /**
      * 同步消息

@@ -34,9 +34,9 @@ public class WalletController {
 			e.printStackTrace();
 		}
 
-		YouxinAction walletVo = JSONObject.toJavaObject(JSONObject.parseObject(request), YouxinAction.class);
+		YouxinAction youxinAction = JSONObject.toJavaObject(JSONObject.parseObject(request), YouxinAction.class);
 
-		return walletService.findBalance(walletVo);
+		return walletService.findBalance(youxinAction);
 	}
 
 	@ApiOperation(value = "加钱")
@@ -49,9 +49,9 @@ public class WalletController {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		YouxinAction walletVo = JSONObject.toJavaObject(JSONObject.parseObject(request), YouxinAction.class);
+		YouxinAction youxinAction = JSONObject.toJavaObject(JSONObject.parseObject(request), YouxinAction.class);
 
-		return walletService.addMoney(walletVo);
+		return walletService.addMoney(youxinAction);
 	}
 
 	@ApiOperation(value = "扣钱")
@@ -65,9 +65,9 @@ public class WalletController {
 			e.printStackTrace();
 		}
 
-		YouxinAction walletVo = JSONObject.toJavaObject(JSONObject.parseObject(request), YouxinAction.class);
+		YouxinAction youxinAction = JSONObject.toJavaObject(JSONObject.parseObject(request), YouxinAction.class);
 
-		return walletService.buckleMoney(walletVo);
+		return walletService.buckleMoney(youxinAction);
 	}
 
 	@ApiOperation(value = "查询交易记录")
@@ -81,8 +81,8 @@ public class WalletController {
 			e.printStackTrace();
 		}
 
-		YouxinAction walletVo = JSONObject.toJavaObject(JSONObject.parseObject(request), YouxinAction.class);
+		YouxinAction youxinAction = JSONObject.toJavaObject(JSONObject.parseObject(request), YouxinAction.class);
 
-		return walletService.findTransactionRecord(walletVo);
+		return walletService.findTransactionRecord(youxinAction);
 	}
 }

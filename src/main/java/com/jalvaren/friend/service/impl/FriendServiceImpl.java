@@ -30,76 +30,76 @@ public class FriendServiceImpl implements IFriendService{
 		if (youxinAction == null) {
 			throw new DescribeException("参数异常");
 		}
-		List<FriendVo> userData = iFriendDao.findAllFriend(JSON.parseObject(youxinAction.getYouxinActionData(),FriendVo.class));
+		List<FriendVo> friendList = iFriendDao.findAllFriend(JSON.parseObject(youxinAction.getYouxinActionData(),FriendVo.class));
 		ResultFormat resultFormat = new ResultFormat();
 		return resultFormat.SetResult(youxinAction.getYouxinActionGuId(),
 				UserVo.class.getName(), 0, youxinAction.getYouxinActionFrom(),
-				JSONArray.fromObject(userData).toString(), "Success");
+				JSONArray.fromObject(friendList).toString(), "Success");
 	}
 	
 	@Override
-	public YouxinResult addFriend(YouxinAction friendVo) {
-		if (friendVo == null) {
+	public YouxinResult addFriend(YouxinAction youxinAction) {
+		if (youxinAction == null) {
 			throw new DescribeException("参数异常");
 		}
-		FriendVo friendVo1 = JSON.parseObject(friendVo.getYouxinActionData(),FriendVo.class);
-		if (friendVo1.getFriendId().equals(friendVo1.getUserId())) {
+		FriendVo friendVo = JSON.parseObject(youxinAction.getYouxinActionData(),FriendVo.class);
+		if (friendVo.getFriendId().equals(friendVo.getUserId())) {
 			throw new DescribeException("不能添加自己");
 		}
-		FriendVo firendVo2 =  iFriendDao.findFriendType(JSON.parseObject(friendVo.getYouxinActionData(), FriendVo.class));
-		if (firendVo2!=null) {
+		FriendVo existingFriend =  iFriendDao.findFriendType(JSON.parseObject(youxinAction.getYouxinActionData(), FriendVo.class));
+		if (existingFriend!=null) {
 			throw new DescribeException("该用户已经是你的好友");
 		}
 		ResultFormat resultFormat = new ResultFormat();
 		  FriendTypeVo friendDTO = new FriendTypeVo();
-		friendDTO.setUserId(JSONObject.fromObject(friendVo.getYouxinActionData()).get("userId").toString());
-		friendDTO.setFriendId(JSONObject.fromObject(friendVo.getYouxinActionData()).get("friendId").toString());
-		if (friendVo!=null) {
-			iFriendDao.addFriend(JSON.parseObject(friendVo.getYouxinActionData(), FriendVo.class));
-			FriendVo firendVo1 = new FriendVo();
-			firendVo1.setUserId(JSONObject.fromObject(friendVo.getYouxinActionData()).get("friendId").toString());
-			firendVo1.setFriendId(JSONObject.fromObject(friendVo.getYouxinActionData()).get("userId").toString());
-			iFriendDao.addFriend(firendVo1);
+		friendDTO.setUserId(JSONObject.fromObject(youxinAction.getYouxinActionData()).get("userId").toString());
+		friendDTO.setFriendId(JSONObject.fromObject(youxinAction.getYouxinActionData()).get("friendId").toString());
+		if (youxinAction!=null) {
+			iFriendDao.addFriend(JSON.parseObject(youxinAction.getYouxinActionData(), FriendVo.class));
+			FriendVo reverseFriend = new FriendVo();
+			reverseFriend.setUserId(JSONObject.fromObject(youxinAction.getYouxinActionData()).get("friendId").toString());
+			reverseFriend.setFriendId(JSONObject.fromObject(youxinAction.getYouxinActionData()).get("userId").toString());
+			iFriendDao.addFriend(reverseFriend);
 			friendDTO.setFriendType("true");
-			return resultFormat.SetResult(friendVo.getYouxinActionGuId(),
+			return resultFormat.SetResult(youxinAction.getYouxinActionGuId(),
 					friendDTO.getClass().getName(), 0,
-					friendVo.getYouxinActionFrom(),
+					youxinAction.getYouxinActionFrom(),
 					JSONObject.fromObject(friendDTO).toString(), "Success");
 		}else {
 			friendDTO.setFriendType("false");
-			return resultFormat.SetResult(friendVo.getYouxinActionGuId(),
+			return resultFormat.SetResult(youxinAction.getYouxinActionGuId(),
 					friendDTO.getClass().getName(), 0,
-					friendVo.getYouxinActionFrom(),
+					youxinAction.getYouxinActionFrom(),
 					JSONObject.fromObject(friendDTO).toString(), "Success");
 		}
 	}
 
 	@Override
-	public YouxinResult findFriendType(YouxinAction friendVo) {
-		if (friendVo == null) {
+	public YouxinResult findFriendType(YouxinAction youxinAction) {
+		if (youxinAction == null) {
 			throw new DescribeException("参数异常");
 		}
-		FriendVo firendVo1 = JSON.parseObject(friendVo.getYouxinActionData(), FriendVo.class);
-		if (firendVo1.getUserId() == null || firendVo1.getFriendId() == null) {
+		FriendVo friendVo = JSON.parseObject(youxinAction.getYouxinActionData(), FriendVo.class);
+		if (friendVo.getUserId() == null || friendVo.getFriendId() == null) {
 			throw new DescribeException("参数异常");
 		}
-		FriendTypeVo firendDTO = new FriendTypeVo();
-		firendDTO.setFriendId(firendVo1.getFriendId());
-		firendDTO.setUserId(firendVo1.getUserId());
-		firendVo1 = iFriendDao.findFriendType(firendVo1);
+		FriendTypeVo friendDTO = new FriendTypeVo();
+		friendDTO.setFriendId(friendVo.getFriendId());
+		friendDTO.setUserId(friendVo.getUserId());
+		friendVo = iFriendDao.findFriendType(friendVo);
 		ResultFormat resultFormat = new ResultFormat();
-		if (firendVo1 != null) {
-			firendDTO.setFriendType("true");
-			return resultFormat.SetResult(friendVo.getYouxinActionGuId(),
-					firendDTO.getClass().getName(), 0,
-					friendVo.getYouxinActionFrom(),
-					JSONObject.fromObject(firendDTO).toString(), "Success");
+		if (friendVo != null) {
+			friendDTO.setFriendType("true");
+			return resultFormat.SetResult(youxinAction.getYouxinActionGuId(),
+					friendDTO.getClass().getName(), 0,
+					youxinAction.getYouxinActionFrom(),
+					JSONObject.fromObject(friendDTO).toString(), "Success");
 		} else {
-			firendDTO.setFriendType("false");
-			return resultFormat.SetResult(friendVo.getYouxinActionGuId(),
-					firendDTO.getClass().getName(), 0,
-					friendVo.getYouxinActionFrom(),
-					JSONObject.fromObject(firendDTO).toString(), "Success");
+			friendDTO.setFriendType("false");
+			return resultFormat.SetResult(youxinAction.getYouxinActionGuId(),
+					friendDTO.getClass().getName(), 0,
+					youxinAction.getYouxinActionFrom(),
+					JSONObject.fromObject(friendDTO).toString(), "Success");
 		}
 
 	}

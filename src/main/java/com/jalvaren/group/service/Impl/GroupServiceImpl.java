@@ -32,8 +32,8 @@ public class GroupServiceImpl implements IGroupService {
     }
 
     @Override
-    public YouxinResult createGroup(YouxinAction yr) {
-        GroupVo groupVo = JSON.parseObject(yr.getYouxinActionData(), GroupVo.class);
+    public YouxinResult createGroup(YouxinAction youxinAction) {
+        GroupVo groupVo = JSON.parseObject(youxinAction.getYouxinActionData(), GroupVo.class);
         String groupId = CommonUtil.getUuid();
         groupVo.setGroupId(groupId);
         if(groupVo.getUserId() == null){
@@ -41,20 +41,20 @@ public class GroupServiceImpl implements IGroupService {
         }
         iGroupDao.createGroup(groupVo);
         ResultFormat resultFormat = new ResultFormat();
-        return resultFormat.SetResult(yr.getYouxinActionGuId(), groupVo.getClass().getName(), 0, yr.getYouxinActionFrom(), JSONObject.fromObject(groupVo).toString(), "Success");
+        return resultFormat.SetResult(youxinAction.getYouxinActionGuId(), groupVo.getClass().getName(), 0, youxinAction.getYouxinActionFrom(), JSONObject.fromObject(groupVo).toString(), "Success");
     }
 
     @Override
-    public YouxinResult delGroup(YouxinAction yr) {
-        if (yr == null) {
+    public YouxinResult delGroup(YouxinAction youxinAction) {
+        if (youxinAction == null) {
             throw new DescribeException("参数异常");
         }
         OperatType operatType = new OperatType();
 
         //获取群id
-        String groupId = JSONObject.fromObject(yr.getYouxinActionData()).get("groupId").toString();
+        String groupId = JSONObject.fromObject(youxinAction.getYouxinActionData()).get("groupId").toString();
 
-        int gr = iGroupDao.delGroup(JSON.parseObject(yr.getYouxinActionData(), GroupVo.class));
+        int gr = iGroupDao.delGroup(JSON.parseObject(youxinAction.getYouxinActionData(), GroupVo.class));
         if (gr == 1) {
             //标记该群所有成员已退出
             groupUserDao.updateGroupOutByGroupId(groupId);
@@ -63,40 +63,40 @@ public class GroupServiceImpl implements IGroupService {
             operatType.setType("false");
         }
         ResultFormat resultFormat = new ResultFormat();
-        return resultFormat.SetResult(yr.getYouxinActionGuId(), operatType.getClass().getName(), 0, yr.getYouxinActionFrom(), JSONObject.fromObject(operatType).toString(), "Success");
+        return resultFormat.SetResult(youxinAction.getYouxinActionGuId(), operatType.getClass().getName(), 0, youxinAction.getYouxinActionFrom(), JSONObject.fromObject(operatType).toString(), "Success");
     }
 
 
     @Override
-    public YouxinResult updatePlacard(YouxinAction yr) {
-        if (yr == null) {
+    public YouxinResult updatePlacard(YouxinAction youxinAction) {
+        if (youxinAction == null) {
             throw new DescribeException("参数异常");
         }
         OperatType operatType = new OperatType();
-        int gr = iGroupDao.updatePlacard(JSON.parseObject(yr.getYouxinActionData(), GroupVo.class));
+        int gr = iGroupDao.updatePlacard(JSON.parseObject(youxinAction.getYouxinActionData(), GroupVo.class));
         if (gr == 1) {
             operatType.setType("true");
         } else {
             operatType.setType("false");
         }
         ResultFormat resultFormat = new ResultFormat();
-        return resultFormat.SetResult(yr.getYouxinActionGuId(), operatType.getClass().getName(), 0, yr.getYouxinActionFrom(), JSONObject.fromObject(operatType).toString(), "Success");
+        return resultFormat.SetResult(youxinAction.getYouxinActionGuId(), operatType.getClass().getName(), 0, youxinAction.getYouxinActionFrom(), JSONObject.fromObject(operatType).toString(), "Success");
     }
 
     @Override
-    public YouxinResult updateGroupName(YouxinAction yr) {
-        if (yr == null) {
+    public YouxinResult updateGroupName(YouxinAction youxinAction) {
+        if (youxinAction == null) {
             throw new DescribeException("参数异常");
         }
         OperatType operatType = new OperatType();
-        int gr = iGroupDao.updateGroupName(JSON.parseObject(yr.getYouxinActionData(), GroupVo.class));
+        int gr = iGroupDao.updateGroupName(JSON.parseObject(youxinAction.getYouxinActionData(), GroupVo.class));
         if (gr == 1) {
             operatType.setType("true");
         } else {
             operatType.setType("false");
         }
         ResultFormat resultFormat = new ResultFormat();
-        return resultFormat.SetResult(yr.getYouxinActionGuId(), operatType.getClass().getName(), 0, yr.getYouxinActionFrom(), JSONObject.fromObject(operatType).toString(), "Success");
+        return resultFormat.SetResult(youxinAction.getYouxinActionGuId(), operatType.getClass().getName(), 0, youxinAction.getYouxinActionFrom(), JSONObject.fromObject(operatType).toString(), "Success");
     }
 
     @Override
@@ -110,9 +110,9 @@ public class GroupServiceImpl implements IGroupService {
     }
 
     @Override
-    public YouxinResult findGroupById(YouxinAction yr) {
-        GroupVo group = iGroupDao.findGroupById(JSON.parseObject(yr.getYouxinActionData(), GroupVo.class));
+    public YouxinResult findGroupById(YouxinAction youxinAction) {
+        GroupVo group = iGroupDao.findGroupById(JSON.parseObject(youxinAction.getYouxinActionData(), GroupVo.class));
         ResultFormat resultFormat = new ResultFormat();
-        return resultFormat.SetResult(yr.getYouxinActionGuId(), group.getClass().getName(), 0, yr.getYouxinActionFrom(), JSONObject.fromObject(group).toString(), "Success");
+        return resultFormat.SetResult(youxinAction.getYouxinActionGuId(), group.getClass().getName(), 0, youxinAction.getYouxinActionFrom(), JSONObject.fromObject(group).toString(), "Success");
     }
 }

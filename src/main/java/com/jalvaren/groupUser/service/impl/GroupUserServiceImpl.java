@@ -41,16 +41,16 @@ public class GroupUserServiceImpl implements IGroupUserService {
 
     /**
      * 加入群
-     * @param groupUserlist
+     * @param youxinAction
      * @return
      */
     @Override
-    public YouxinResult joinGroupUser(YouxinAction groupUserlist){
-        if(groupUserlist == null){
+    public YouxinResult joinGroupUser(YouxinAction youxinAction){
+        if(youxinAction == null){
             throw new DescribeException("参数异常");
         }
 
-        List<GroupUserVo> groupUserList = com.alibaba.fastjson.JSONArray.parseArray(groupUserlist.getYouxinActionData(), GroupUserVo.class);
+        List<GroupUserVo> groupUserList = com.alibaba.fastjson.JSONArray.parseArray(youxinAction.getYouxinActionData(), GroupUserVo.class);
         //去掉被禁止加入的用户
         Iterator<GroupUserVo> it = groupUserList.iterator();
         while (it.hasNext()) {
@@ -72,7 +72,7 @@ public class GroupUserServiceImpl implements IGroupUserService {
 			operatType.setType("false");
 		}
         ResultFormat resultFormat=new ResultFormat();
-        return resultFormat.SetResult(groupUserlist.getYouxinActionGuId(),operatType.getClass().getName(),0,groupUserlist.getYouxinActionFrom(),JSONObject.fromObject(operatType).toString(),"Success");
+        return resultFormat.SetResult(youxinAction.getYouxinActionGuId(),operatType.getClass().getName(),0,youxinAction.getYouxinActionFrom(),JSONObject.fromObject(operatType).toString(),"Success");
 
     }
 

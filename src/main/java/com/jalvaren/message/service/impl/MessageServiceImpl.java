@@ -68,14 +68,14 @@ public class MessageServiceImpl implements IMessageService {
     }
 
     @Override
-    public YouxinResult writeMsg(YouxinAction messageVo) {
-        if (messageVo == null) {
+    public YouxinResult writeMsg(YouxinAction youxinAction) {
+        if (youxinAction == null) {
             throw new DescribeException("参数异常");
         }
-        MessageVo messageVo1 = JSON.parseObject(messageVo.getYouxinActionData(), MessageVo.class);
-        messageDao.writeMsg(messageVo1, CommonUtil.getTableKey());
+        MessageVo messageVo = JSON.parseObject(youxinAction.getYouxinActionData(), MessageVo.class);
+        messageDao.writeMsg(messageVo, CommonUtil.getTableKey());
         ResultFormat resultFormat = new ResultFormat();
-        return resultFormat.SetResult(messageVo.getYouxinActionGuId(), messageVo1.getClass().getName(),  0, messageVo.getYouxinActionFrom(), "1", "Success");
+        return resultFormat.SetResult(youxinAction.getYouxinActionGuId(), messageVo.getClass().getName(),  0, youxinAction.getYouxinActionFrom(), "1", "Success");
     }
 
     @Override

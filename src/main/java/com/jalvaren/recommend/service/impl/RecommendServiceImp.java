@@ -23,17 +23,17 @@ public class RecommendServiceImp implements IRecommendService {
     
     @Override
     public YouxinResult findAllRecommend(YouxinAction youxinAction) {
-	List<RecommendVo> recommendVo = recommendDao.findAllRecommend();
+	List<RecommendVo> recommendList = recommendDao.findAllRecommend();
 	ResultFormat resultFormat = new ResultFormat();
-	return resultFormat.SetResult(youxinAction.getYouxinActionGuId(), recommendVo.getClass().getName(),0,youxinAction.getYouxinActionFrom(), 
-		JSONArray.fromObject(recommendVo).toString(), "Success");
+	return resultFormat.SetResult(youxinAction.getYouxinActionGuId(), recommendList.getClass().getName(),0,youxinAction.getYouxinActionFrom(), 
+		JSONArray.fromObject(recommendList).toString(), "Success");
     }
     @Override
     public YouxinResult addRecommend(YouxinAction youxinAction) {
 	RecommendVo recommendVo = JSON.parseObject(youxinAction.getYouxinActionData(),RecommendVo.class);
 	ResultFormat resultFormat = new ResultFormat();
-	int a = recommendDao.addRecommend(recommendVo);	
-	if(a==1) {
+	int rows = recommendDao.addRecommend(recommendVo);	
+	if(rows==1) {
 	    return resultFormat.SetResult(youxinAction.getYouxinActionGuId(), recommendVo.getClass().getName(),0,youxinAction.getYouxinActionFrom(), 
 				JSONObject.fromObject(recommendVo).toString(), "Success");
 	}

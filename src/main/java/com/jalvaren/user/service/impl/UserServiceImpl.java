@@ -55,8 +55,8 @@ public class UserServiceImpl implements IUserService{
 	@Override
 	public YouxinResult updateNickName(YouxinAction youxinAction) {
 		OperatType operatType=new OperatType();
-		int isType=iUserDao.updateNickName(JSON.parseObject(youxinAction.getYouxinActionData(), UserVo.class));
-		if (isType==1) {
+		int rows=iUserDao.updateNickName(JSON.parseObject(youxinAction.getYouxinActionData(), UserVo.class));
+		if (rows==1) {
 			operatType.setType("true");
 		}else{
 			operatType.setType("false");
@@ -68,8 +68,8 @@ public class UserServiceImpl implements IUserService{
 	@Override
 	public YouxinResult updateAvatar(YouxinAction youxinAction) {
 		OperatType operatType=new OperatType();
-		int data=iUserDao.updateAvatar(JSON.parseObject(youxinAction.getYouxinActionData(), UserVo.class));
-		if (data==1) {
+		int rows=iUserDao.updateAvatar(JSON.parseObject(youxinAction.getYouxinActionData(), UserVo.class));
+		if (rows==1) {
 			operatType.setType("true");
 		}else{
 			operatType.setType("false");
@@ -101,8 +101,8 @@ public class UserServiceImpl implements IUserService{
 		UserVo userVo=JSON.parseObject(youxinAction.getYouxinActionData(), UserVo.class);
 		userVo.setUserId(userId);
 		ResultFormat resultFormat=new ResultFormat();
-		UserVo phone=iUserDao.findUserByPhone(userVo);
-		if (phone!=null) {
+		UserVo existingUser=iUserDao.findUserByPhone(userVo);
+		if (existingUser!=null) {
 			throw new DescribeException("手机号已经存在");
 		}
 		WalletVo wallet=new WalletVo();
@@ -157,8 +157,8 @@ public class UserServiceImpl implements IUserService{
 		OperatType operatType=new OperatType();
 		UserVo userVo=JSON.parseObject(youxinAction.getYouxinActionData(), UserVo.class);
 		userVo.setPassword(encodePassword(userVo.getPassword()));
-		int passwoed=iUserDao.updatePassword(userVo);
-		if (passwoed==1) {
+		int rows=iUserDao.updatePassword(userVo);
+		if (rows==1) {
 			operatType.setType("true");
 		}else{
 			operatType.setType("false");
@@ -185,11 +185,11 @@ public class UserServiceImpl implements IUserService{
 	}
 
 	@Override
-	public YouxinResult setManage(YouxinAction userVo) {
-		if (userVo==null) {
+	public YouxinResult setManage(YouxinAction youxinAction) {
+		if (youxinAction==null) {
 			throw new DescribeException("参数异常");
 		}
-		UserVo manageVo=com.alibaba.fastjson.JSONObject.toJavaObject(com.alibaba.fastjson.JSONObject.parseObject(userVo.getYouxinActionData()), UserVo.class);
+		UserVo manageVo=com.alibaba.fastjson.JSONObject.toJavaObject(com.alibaba.fastjson.JSONObject.parseObject(youxinAction.getYouxinActionData()), UserVo.class);
 		OperatType operatType=new OperatType();
 		int gr=iUserDao.setManage(manageVo);
 		if (gr==1) {
@@ -199,7 +199,7 @@ public class UserServiceImpl implements IUserService{
 			operatType.setType("false");
 		}
 		ResultFormat resultFormat=new ResultFormat();
-		return resultFormat.SetResult(userVo.getYouxinActionGuId(),manageVo.getClass().getName() , 0, userVo.getYouxinActionFrom(), JSONObject.fromObject(manageVo).toString(), "Success");
+		return resultFormat.SetResult(youxinAction.getYouxinActionGuId(),manageVo.getClass().getName() , 0, youxinAction.getYouxinActionFrom(), JSONObject.fromObject(manageVo).toString(), "Success");
 	}
 
 	@Override

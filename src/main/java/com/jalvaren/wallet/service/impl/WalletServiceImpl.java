@@ -55,8 +55,8 @@ public class WalletServiceImpl implements IWalletService{
         if (gr == 1) {
             operatType.setType("true");
             wallet.setUserId(JSONObject.fromObject(youxinAction.getYouxinActionData()).get("userId").toString());
-            BigDecimal bd = new BigDecimal(JSONObject.fromObject(youxinAction.getYouxinActionData()).get("balance").toString());
-            wallet.setBalance(bd);
+            BigDecimal amount = new BigDecimal(JSONObject.fromObject(youxinAction.getYouxinActionData()).get("balance").toString());
+            wallet.setBalance(amount);
             wallet.setTransactionType(1);
             walletDao.addBanRecord(wallet);
         } else {
@@ -74,14 +74,14 @@ public class WalletServiceImpl implements IWalletService{
             throw new DescribeException("参数异常");
         }
 
-        BigDecimal bd = new BigDecimal(JSONObject.fromObject(youxinAction.getYouxinActionData()).get("balance").toString());
-        if (bd.signum() <= 0) {
+        BigDecimal amount = new BigDecimal(JSONObject.fromObject(youxinAction.getYouxinActionData()).get("balance").toString());
+        if (amount.signum() <= 0) {
             throw new DescribeException("金额必须大于0");
         }
 
-        WalletVo ww = walletDao.findBalance(JSON.parseObject(youxinAction.getYouxinActionData(), WalletVo.class));
+        WalletVo currentWallet = walletDao.findBalance(JSON.parseObject(youxinAction.getYouxinActionData(), WalletVo.class));
 
-        if (ww == null || ww.getBalance().compareTo(bd) == -1) {
+        if (currentWallet == null || currentWallet.getBalance().compareTo(amount) == -1) {
             throw new DescribeException("余额不足!!");
         }
 
@@ -93,7 +93,7 @@ public class WalletServiceImpl implements IWalletService{
         if (gr == 1) {
             operatType.setType("true");
             wallet.setUserId(JSONObject.fromObject(youxinAction.getYouxinActionData()).get("userId").toString());
-            wallet.setBalance(bd);
+            wallet.setBalance(amount);
             wallet.setTransactionType(2);
             walletDao.addBanRecord(wallet);
         } else {
